@@ -1,11 +1,14 @@
 package fun.garnoro.app;
 
 import static android.content.pm.ActivityInfo.*;
+import static android.provider.Settings.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +42,25 @@ public class AppTest {
         assertEquals(SCREEN_ORIENTATION_USER_PORTRAIT, start(launch).getRequestedOrientation());
         sdk(26);
         assertEquals(SCREEN_ORIENTATION_UNSPECIFIED, start(launch).getRequestedOrientation());
+    }
+
+    @Test
+    public void notificationSettingsOpenSiteOrSystemPage() throws Exception {
+        Intent preferences = new Intent(Intent.ACTION_MAIN)
+                .addCategory("android.intent.category.NOTIFICATION_PREFERENCES");
+        Intent site = opened(opened(preferences));
+        assertTrue(site.hasCategory("androidx.browser.trusted.category.LaunchSiteSettings"));
+        assertEquals("https://garnoro.fun/", site.getDataString());
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        sdk(26);
+        assertEquals("fun.garnoro.app", opened(preferences).getStringExtra(EXTRA_APP_PACKAGE));
+        Intent details = new Intent(ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.parse("package:fun.garnoro.app"));
+        sdk(25);
+        assertTrue(details.filterEquals(opened(preferences)));
+        sdk(26);
+        shadowOf(app).checkActivities(true);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(details, new ResolveInfo());
+        assertTrue(details.filterEquals(opened(preferences)));
     }
 }
