@@ -63,4 +63,22 @@ public class AppTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(details, new ResolveInfo());
         assertTrue(details.filterEquals(opened(preferences)));
     }
+
+    @Test
+    public void delegationPostsNotificationsUnderTheirIds() throws Exception {
+        String name = app.getPackageManager().resolveService(new Intent(
+                "android.support.customtabs.trusted.TRUSTED_WEB_ACTIVITY_SERVICE"), 0)
+                .serviceInfo.name;
+        Messenger browser = new Messenger(
+                Robolectric.setupService((Class<Service>) Class.forName(name)).onBind(null));
+        for (int id : new int[] {4, 7}) {
+            Notification notification = new Notification();
+            Message message = Message.obtain(null, id);
+            message.getData().putParcelable("notification", notification);
+            browser.send(message);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(notification,
+                    shadowOf(app.getSystemService(NotificationManager.class)).getNotification(id));
+        }
+    }
 }
